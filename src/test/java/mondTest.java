@@ -1,0 +1,57 @@
+import static org.junit.Assert.*;
+
+import java.awt.Button;
+import java.awt.EventQueue;
+import java.awt.event.ActionEvent;
+import org.junit.After;
+import org.junit.Test;
+
+public class mondTest {
+  mond m = new mond();
+
+  @After public void schliessen() { m.dispose(); }
+
+  // Zustand setzen, einen Frame rechnen und lesen, ohne dass die eigene Animation dazwischenkommt
+  static void edt(Runnable r) throws Exception { EventQueue.invokeAndWait(r); }
+
+  void frame(int ho, int ge, int tr, boolean[] cf) throws Exception {
+    edt(() -> { m.ho = ho; m.ge = ge; m.tr = tr; m.lm.setText(""); cf[0] = m.bild(m.gi); });
+  }
+
+  @Test public void startUndFreierFall() throws Exception {
+    assertTrue(m.isShowing());
+    assertTrue(m.getTitle().startsWith("Mondlandung 1.01"));
+    boolean[] faellt = {false};
+    for (int i = 0; i < 50 && !faellt[0]; i++) {
+      Thread.sleep(100);
+      edt(() -> faellt[0] = m.ho < 10000 && m.ge > 1010 && m.lt.getText().equals("F: 1000"));
+    }
+    assertTrue(faellt[0]);
+  }
+
+  void knopf(Button b) { b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel())); }
+
+  @Test public void knoepfe() throws Exception {
+    edt(() -> {
+      knopf(m.bi); m.ho = 5000; m.ge = 0; m.tr = 1000; m.bild(m.gi);
+      assertEquals("S: -50", m.lg.getText()); assertEquals("F: 995", m.lt.getText());
+      knopf(m.bo); m.bild(m.gi);
+      assertEquals("S: -49", m.lg.getText()); assertEquals("F: 995", m.lt.getText());
+    });
+  }
+
+  @Test public void ausgaenge() throws Exception {
+    boolean[] cf = {true};
+    frame(10, 8, 1000, cf); assertEquals("gelandet", m.lm.getText()); assertFalse(cf[0]);
+    frame(10, 9, 1000, cf); assertEquals("abgestürzt", m.lm.getText()); assertFalse(cf[0]);
+    frame(10000, -100, 1000, cf); assertEquals("verschollen", m.lm.getText()); assertFalse(cf[0]);
+    frame(5000, 0, 1000, cf); assertEquals("", m.lm.getText()); assertTrue(cf[0]);
+  }
+
+  @Test public void leererTank() throws Exception {
+    boolean[] cf = {false};
+    edt(() -> m.tf = true);
+    frame(5000, 0, 4, cf);
+    assertEquals("S: 1", m.lg.getText()); assertEquals("F: 4", m.lt.getText());
+  }
+}
