@@ -14,8 +14,11 @@ public class mondTest {
   // Zustand setzen, einen Frame rechnen und lesen, ohne dass die eigene Animation dazwischenkommt
   static void edt(Runnable r) throws Exception { EventQueue.invokeAndWait(r); }
 
-  void frame(int ho, int ge, int tr, boolean[] cf) throws Exception {
-    edt(() -> { m.ho = ho; m.ge = ge; m.tr = tr; m.lm.setText(""); cf[0] = m.bild(m.gi); });
+  boolean weiter; String meldung, s, f;
+
+  void frame(int ho, int ge, int tr) throws Exception {
+    edt(() -> { m.ho = ho; m.ge = ge; m.tr = tr; m.lm.setText(""); weiter = m.bild(m.gi);
+                meldung = m.lm.getText(); s = m.lg.getText(); f = m.lt.getText(); });
   }
 
   @Test public void startUndFreierFall() throws Exception {
@@ -41,17 +44,15 @@ public class mondTest {
   }
 
   @Test public void ausgaenge() throws Exception {
-    boolean[] cf = {true};
-    frame(10, 8, 1000, cf); assertEquals("gelandet", m.lm.getText()); assertFalse(cf[0]);
-    frame(10, 9, 1000, cf); assertEquals("abgestürzt", m.lm.getText()); assertFalse(cf[0]);
-    frame(10000, -100, 1000, cf); assertEquals("verschollen", m.lm.getText()); assertFalse(cf[0]);
-    frame(5000, 0, 1000, cf); assertEquals("", m.lm.getText()); assertTrue(cf[0]);
+    frame(10, 8, 1000); assertEquals("gelandet", meldung); assertFalse(weiter);
+    frame(10, 9, 1000); assertEquals("abgestürzt", meldung); assertFalse(weiter);
+    frame(10000, -100, 1000); assertEquals("verschollen", meldung); assertFalse(weiter);
+    frame(5000, 0, 1000); assertEquals("", meldung); assertTrue(weiter);
   }
 
   @Test public void leererTank() throws Exception {
-    boolean[] cf = {false};
     edt(() -> m.tf = true);
-    frame(5000, 0, 4, cf);
-    assertEquals("S: 1", m.lg.getText()); assertEquals("F: 4", m.lt.getText());
+    frame(5000, 0, 4);
+    assertEquals("S: 1", s); assertEquals("F: 4", f);
   }
 }
