@@ -94,7 +94,8 @@ boolean bild (Graphics g)
 }
   
 public void update(Graphics g) // wird von repaint aufgerufen
-{ if (bild(gi)) { g.drawImage(im,20,80,this) ; 
+{ boolean cf = bild(gi) ; g.drawImage(im,20,80,this) ; // auch das letzte Bild zeigen
+  if (cf) {
                   try { Thread.sleep(100) ; } catch (Exception e) {} ;
 				  repaint() ; } // ruft erneut update auf
 }

@@ -3,6 +3,7 @@ import static org.junit.Assert.*;
 import java.awt.Button;
 import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
+import java.awt.image.BufferedImage;
 import org.junit.After;
 import org.junit.Test;
 
@@ -48,6 +49,9 @@ public class mondTest {
     frame(10, 9, 1000); assertEquals("abgestürzt", meldung); assertFalse(weiter);
     frame(10000, -100, 1000); assertEquals("verschollen", meldung); assertFalse(weiter);
     frame(5000, 0, 1000); assertEquals("", meldung); assertTrue(weiter);
+    BufferedImage fenster = new BufferedImage(640, 700, BufferedImage.TYPE_INT_RGB);
+    edt(() -> { m.ho = 10; m.ge = 8; m.update(fenster.getGraphics()); }); // letztes Bild im Fenster
+    assertNotEquals(0, fenster.getRGB(320, 380) & 0xffffff);
   }
 
   @Test public void leererTank() throws Exception {
