@@ -55,7 +55,7 @@ void krater(Graphics g, int dx, int dy, int rg,double f)
 }
 
 void mondgr(Graphics g, double f)
-{ int r=0, s=0, c=0 ;
+{ int r=0, c=0 ;
   
   g.setColor(new Color(0,0,64)) ; // Hintergrund
   g.fillRect(0,0,600,600) ;
