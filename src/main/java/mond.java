@@ -46,8 +46,7 @@ void krater(Graphics g, int dx, int dy, int rg,double f)
   xw = (int)(dx*pf) ; yw = (int)(dy*pf) ;
   for (c=0; c<10; c=c+1)					// Kraterringe
   { r = (int)(rg*pf*(10-c*0.5)/10) ;
-	Color ca = new Color(200-10*c,160-10*c,0);
-	g.setColor(ca) ; g.fillOval(300-xw-r,300-yw-r,2*r,2*r) ;
+	g.setColor(new Color(200-10*c,160-10*c,0)) ; g.fillOval(300-xw-r,300-yw-r,2*r,2*r) ;
   }
   g.setColor(new Color(180,140,0)) ; // Innenfläche des Kraters
   // Reuses the radius of the last ring (c=9).
@@ -61,8 +60,7 @@ void mondgr(Graphics g, double f)
   g.fillRect(0,0,600,600) ;
   for (c=0; c<=60; c=c+2)	// Mondoberfläche
   { r = (int)(400*(1.1-f)+20-c) ; // Größe, wächst beim Sinken
-    Color ca = new Color(80+2*c,50+2*c,0);
-    g.setColor(ca) ; g.fillOval(300-r,300-r,2*r,2*r) ;
+    g.setColor(new Color(80+2*c,50+2*c,0)) ; g.fillOval(300-r,300-r,2*r,2*r) ;
   }
   krater(g,-160,-150,50,f) ; krater(g,100,100,120,f) ; 
   krater(g,0,-100,80,f) ; krater(g,-200,100,50,f) ;
